@@ -29,7 +29,7 @@ public class SleepCameraHandler {
 
         if (phase == SleepOverlayHandler.Phase.FADING_IN) {
             long elapsed = gameTime - SleepOverlayHandler.phaseStartTick;
-            progress = Math.min(1f, (float) elapsed / SleepOverlayHandler.FADE_OUT_TICKS);
+            progress = Math.min(1f, (float) elapsed / SleepOverlayHandler.FADE_IN_TICKS);
             targetRoll = easeInOut(progress) * LYING_ROLL;
 
         } else if (phase == SleepOverlayHandler.Phase.SLEEPING) {
