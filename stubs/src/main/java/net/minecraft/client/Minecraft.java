@@ -33,7 +33,7 @@ public class Minecraft {
     public ClientLevel level;
     public LocalPlayer player;
     private IEventBus modBus;
-    private Path runFolder;
+    private Path playerData;
     private String frame;
 
     public static Minecraft getInstance() { return INSTANCE; }
@@ -69,11 +69,10 @@ public class Minecraft {
 
     public void joinWorld(Path runFolder) throws Exception {
         if (modBus == null) loadMods();
-        this.runFolder = runFolder;
         level = new ClientLevel();
         player = new LocalPlayer();
-        Path file = runFolder.resolve("playerdata.txt");
-        if (Files.exists(file)) for (String entry : Files.readAllLines(file)) {
+        playerData = runFolder.resolve("playerdata.txt");
+        if (Files.exists(playerData)) for (String entry : Files.readAllLines(playerData)) {
             String[] keyValue = entry.split("=");
             player.getPersistentData().putInt(keyValue[0], Integer.parseInt(keyValue[1]));
         }
@@ -82,8 +81,8 @@ public class Minecraft {
 
     public void leaveWorld() throws Exception {
         NeoForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(player));
-        Files.createDirectories(runFolder);
-        Files.write(runFolder.resolve("playerdata.txt"),
+        Files.createDirectories(playerData.getParent());
+        Files.write(playerData,
                 player.getPersistentData().values.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue()).toList());
     }
 
