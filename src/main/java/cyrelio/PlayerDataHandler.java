@@ -12,9 +12,11 @@ public class PlayerDataHandler {
     @SubscribeEvent
     public static void onPlayerLoad(PlayerEvent.LoadFromFile event) {
         var data = event.getEntity().getPersistentData();
-        // A player without the key leaves the in-memory count unchanged.
+        // A player without the key starts at zero, not at the last world's count.
         if (data.contains(KEY)) {
             SleepOverlayHandler.dayCount = data.getInt(KEY).orElse(0);
+        } else {
+            SleepOverlayHandler.dayCount = 0;
         }
     }
 

@@ -95,6 +95,6 @@ class SleepThroughTheNightTest {
         mc.joinWorld(runFolder);
         assertEquals(4, SleepOverlayHandler.dayCount);
         mc.joinWorld(runFolder.resolve("no player data"));
-        assertEquals(4, SleepOverlayHandler.dayCount);
+        assertEquals(0, SleepOverlayHandler.dayCount);
     }
 }
